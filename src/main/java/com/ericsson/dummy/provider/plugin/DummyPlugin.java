@@ -11,6 +11,7 @@ import com.ericsson.epgmgr.plugin.PluginProperty;
 import com.ericsson.epgmgr.plugin.StatusMonitor;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.HashMap;
@@ -133,9 +134,12 @@ public class DummyPlugin implements IEPGManagerProvider, ManagementFeature, Lice
 		try {
 			// A missing resource gives a null stream, and load then throws; the catch wraps that
 			// as EPGPluginException.
-			properties.load(DummyPlugin.class.getClassLoader()
-					.getResourceAsStream("dummy.properties"));
+			try (InputStream in = DummyPlugin.class.getClassLoader()
+					.getResourceAsStream("dummy.properties")) {
+				properties.load(in);
+			}
 		} catch (Exception ex) {
+			properties = null;
 			throw new EPGPluginException("Unable to load dummy.properties files", ex);
 		}
 	}
