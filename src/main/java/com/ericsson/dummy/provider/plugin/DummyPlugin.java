@@ -75,7 +75,7 @@ public class DummyPlugin implements IEPGManagerProvider, ManagementFeature, Lice
 			if (!key.endsWith(DUMMY_PROPERTY_DOC_SUFFIX) && !key.endsWith(DUMMY_PROPERTY_ERR_SUFFIX) && !key.equals(HISTORYPLUGINPROPERTY)) {
 				// Not documentation or error property, get property doc
 				// holding "label,tooltip"
-				String labelToolTip = (String) properties.getProperty(key + DUMMY_PROPERTY_DOC_SUFFIX);
+				String labelToolTip = properties.getProperty(key + DUMMY_PROPERTY_DOC_SUFFIX);
 				// The doc value must hold "label,tooltip" with at least one comma; "Host,Server
 				// name" gives label "Host" and tooltip "Server name". Without a comma, index 1
 				// throws.
@@ -147,9 +147,8 @@ public class DummyPlugin implements IEPGManagerProvider, ManagementFeature, Lice
 		@Override
 		public boolean validateProperties(List<PluginProperty> pluginProperties) throws EPGPluginException {
 			// Accepts any property list without checking it.
-			boolean epgStatus = true;
 			logger.info("Completed validation of Dummy properties");
-			return epgStatus;
+			return true;
 		}
 	
 		@Override
