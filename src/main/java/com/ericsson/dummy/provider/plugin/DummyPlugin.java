@@ -191,7 +191,7 @@ public class DummyPlugin implements IEPGManagerProvider, ManagementFeature, Lice
 		}
 
 		@Override
-		public void setSimpleLogger(IEPGPluginSimpleLogger simpeLogger) {
+		public void setSimpleLogger(IEPGPluginSimpleLogger simpleLogger) {
 			
 			
 		}
